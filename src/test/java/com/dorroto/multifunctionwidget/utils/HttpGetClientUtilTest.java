@@ -23,11 +23,11 @@ public class HttpGetClientUtilTest {
             ex.close();
         });
         server.start();
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/20";
-        assertEquals(text, HttpGetClientUtil.getDataStringFromUrl(url + 0));
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        assertEquals(text, HttpGetClientUtil.getDataStringFromUrl(url + 200));
         assertTrue(agent.endsWith("Safari/535.7 Weather/"));
-        assertNull(HttpGetClientUtil.getDataStringFromUrl(url + 1));
+        assertNull(HttpGetClientUtil.getDataStringFromUrl(url + 201));
         server.stop(0);
-        assertNull(HttpGetClientUtil.getDataStringFromUrl(url + 0));
+        assertNull(HttpGetClientUtil.getDataStringFromUrl(url + 200));
     }
 }
